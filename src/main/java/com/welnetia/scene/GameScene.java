@@ -384,7 +384,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     label = properties.get("type");
                 }
 
-                Entities.addEntity(ResourcesManager.getInstance().activity, this, (float) object.getX(), (float) object.getY(), (float) object.getWidth(), (float) object.getHeight(), label, terrainWidth, terrainHeight, properties);
+                Entities.addEntity(ResourcesManager.getInstance().activity, this, object.getX(), object.getY(), object.getWidth(), object.getHeight(), label, terrainWidth, terrainHeight, properties);
             }
         }
 
@@ -604,7 +604,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                         // -19.6133, a body of mass 1 gets 29.42 upward, a net lift of about 9.8,
                         // so plats float up until they leave the band below.
                         final Vector2 velocity = Vector2Pool.obtain(0, -mPhysicsWorld.getGravity().y * body.getMass() * 1.5f);
-                        body.applyForce(velocity, body.getWorldCenter());
+                        body.applyForce(velocity, body.getWorldCenter(), true);
                         Vector2Pool.recycle(velocity);
                         // Damping is set only while the plat is in the water and is never reset
                         // here, so it stays in force after the plat leaves the band.

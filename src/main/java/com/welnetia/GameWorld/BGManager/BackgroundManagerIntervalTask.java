@@ -1,0 +1,40 @@
+package com.welnetia.GameWorld.BGManager;
+
+/**
+ * Adds up the elapsed time and calls onTaskDue once for each full interval passed, keeping the
+ * remainder. An interval of 0 or less makes it due every tick.
+ */
+public abstract class BackgroundManagerIntervalTask implements IBackgroundManagerTask {
+	// ===========================================================
+	// Fields
+	// ===========================================================
+
+	private final float mInterval;
+	private float mSecondsElapsed;
+
+	// ===========================================================
+	// Constructors
+	// ===========================================================
+
+	public BackgroundManagerIntervalTask(final float pInterval) {
+		this.mInterval = pInterval;
+	}
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+
+	@Override
+	public void onManagerUpdate(final float pSecondsElapsed) {
+		if (this.mInterval <= 0) {
+			this.onTaskDue(pSecondsElapsed);
+			return;
+		}
+		this.mSecondsElapsed += pSecondsElapsed;
+		while (this.mSecondsElapsed >= this.mInterval) {
+			this.mSecondsElapsed -= this.mInterval;
+			this.onTaskDue(this.mInterval);
+		}
+	}
+
+}

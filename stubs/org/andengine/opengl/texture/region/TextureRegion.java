@@ -1,0 +1,33 @@
+// Stand-in for AndEngine's TextureRegion: a texture, a position in it (set when its atlas is built) and a size.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class TextureRegion implements ITextureRegion {
+	protected final ITexture mTexture;
+	protected float mTextureX, mTextureY;
+	protected final float mTextureWidth, mTextureHeight;
+
+	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pTextureWidth, final float pTextureHeight) {
+		this.mTexture = pTexture;
+		this.mTextureX = pTextureX;
+		this.mTextureY = pTextureY;
+		this.mTextureWidth = pTextureWidth;
+		this.mTextureHeight = pTextureHeight;
+	}
+
+	public void setTexturePosition(final float pTextureX, final float pTextureY) {
+		this.mTextureX = pTextureX;
+		this.mTextureY = pTextureY;
+	}
+
+	@Override public ITexture getTexture() { return this.mTexture; }
+
+	@Override public float getTextureX() { return this.mTextureX; }
+
+	@Override public float getTextureY() { return this.mTextureY; }
+
+	@Override public float getWidth() { return this.mTextureWidth; }
+
+	@Override public float getHeight() { return this.mTextureHeight; }
+}
