@@ -25,24 +25,16 @@ public class PlayerAchievements {
 	}
 
 	public synchronized void sync() {
-		final PlayerStorageConnector connector = Registry.sPlayerStorageConnector;
 		for (PlayerAchievementTypes t : PlayerAchievementTypes.values()) {
-			if ((connector != null && connector.isAchievementEarned(t.mTitle)) || arePrerequisitesSatisfied(t)) {
+			if (Registry.sPlayerStorageConnector.isAchievementEarned(t.mTitle) || arePrerequisitesSatisfied(t)) {
 				this.mEarned.add(t);
 			}
 		}
 	}
 
 	public synchronized void save() {
-		final PlayerStorageConnector connector = Registry.sPlayerStorageConnector;
-		if (connector == null) {
-			return;
-		}
-		// Only entries not yet stored are written, so a periodic save costs no disk writes.
 		for (PlayerAchievementTypes t : this.mEarned) {
-			if (!connector.isAchievementEarned(t.mTitle)) {
-				connector.setAchievementEarned(t.mTitle, true);
-			}
+			Registry.sPlayerStorageConnector.setAchievementEarned(t.mTitle, true);
 		}
 	}
 

@@ -28,10 +28,7 @@ public class BackgroundManager {
 		this.mTasks.add(pTask);
 	}
 
-	public synchronized void start() {
-		if (this.mThread != null) {
-			return;
-		}
+	public void start() {
 		this.mThread = new Thread(new Runnable() {
 			@Override
 			public void run() {

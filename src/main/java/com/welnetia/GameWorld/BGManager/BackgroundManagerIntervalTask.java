@@ -2,7 +2,7 @@ package com.welnetia.GameWorld.BGManager;
 
 /**
  * Adds up the elapsed time and calls onTaskDue once for each full interval passed, keeping the
- * remainder. An interval of 0 or less makes it due every tick.
+ * remainder.
  */
 public abstract class BackgroundManagerIntervalTask implements IBackgroundManagerTask {
 	// ===========================================================
@@ -26,10 +26,6 @@ public abstract class BackgroundManagerIntervalTask implements IBackgroundManage
 
 	@Override
 	public void onManagerUpdate(final float pSecondsElapsed) {
-		if (this.mInterval <= 0) {
-			this.onTaskDue(pSecondsElapsed);
-			return;
-		}
 		this.mSecondsElapsed += pSecondsElapsed;
 		while (this.mSecondsElapsed >= this.mInterval) {
 			this.mSecondsElapsed -= this.mInterval;
