@@ -736,7 +736,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
         HeroManager.getInstance().getHeroSprite().setVisible(false);
         // Moving the hero sprite far off screen keeps it out of view and away from collisions with
-        // on-screen objects while the death effect plays.
+        // on-screen objects while the death effect plays; its modifiers are cleared first, so a
+        // jump under way does not carry it back.
+        HeroManager.getInstance().getHeroSprite().clearEntityModifiers();
         HeroManager.getInstance().getHeroSprite().setPosition(1000, -1000);
 
         // Get ads when lost
