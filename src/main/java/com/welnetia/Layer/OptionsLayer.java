@@ -143,6 +143,7 @@ public class OptionsLayer extends ManagedLayer
     @Override
     public void onShowLayer()
     {
+        setPosition(480f / 2f, 800f / 2f + 480f);
         registerUpdateHandler(SlideIn);
     }
 
@@ -174,8 +175,8 @@ public class OptionsLayer extends ManagedLayer
                         OptionsLayer.getInstance().getX(),
                         Math.max(OptionsLayer.getInstance().getY() - 2000f
                                 * 1.8f * pSecondsElapsed, 800f / 2f));
-                // Scores refresh only while the layer is sliding, so they freeze once it reaches
-                // centre.
+                // Scores refresh only while the layer is sliding; onShowLayer starts every show
+                // below the screen, so each show slides and refreshes them.
                 refreshData();
             } else {
                 OptionsLayer.getInstance().unregisterUpdateHandler(this);
