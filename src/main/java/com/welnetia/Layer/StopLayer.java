@@ -110,6 +110,7 @@ public class StopLayer extends ManagedLayer
     @Override
     public void onShowLayer()
     {
+        setPosition(480f / 2f, 800f / 2f + 480f);
         registerUpdateHandler(SlideIn);
     }
 
