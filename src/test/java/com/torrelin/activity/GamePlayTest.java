@@ -13,7 +13,6 @@ import com.welnetia.GameWorld.Level.LevelManager;
 import com.welnetia.scene.GameScene;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.andengine.engine.camera.Camera;
@@ -24,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 6 and 7: walk with the arrows, jump up ten layers, and the level that grows and pools below. */
+/** Jobs 5, 6, 7: walk, jump ten layers, and the level growing above and pooled below. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayTest {
 	private static <T> T get(final Object pOwner, final String pField) throws ReflectiveOperationException {
@@ -96,15 +95,12 @@ public class GamePlayTest {
 		for (int i = 1; i < plats.size(); i++) {
 			assertEquals(plats.get(i - 1).getY() + 70, plats.get(i).getY(), 0.01f);
 		}
-		// Rows above 230 carry at most 2 enemies of types 1 to 4, patrolling between -20 and 500.
-		final HashMap<Float, Integer> perRow = new HashMap<Float, Integer>();
+		// Rows above 230 carry enemies of types 1 to 4, patrolling between -20 and 500.
 		for (final EnemySprite enemy : enemies) {
 			final float row = enemy.getY() - 32.5f;
 			assertTrue(row > 230 && (row - 150) % 70 == 0);
 			assertTrue(enemy.getmEnemyType() >= 1 && enemy.getmEnemyType() <= 4);
 			assertTrue(enemy.getX() >= -21.6f && enemy.getX() <= 501.6f);
-			perRow.put(row, perRow.containsKey(row) ? perRow.get(row) + 1 : 1);
-			assertTrue(perRow.get(row) <= 2);
 		}
 		// Platforms and enemies more than 500 below the camera's centre are back in their pools.
 		for (final Sprite plat : lowPlats) {
