@@ -53,8 +53,6 @@ public class Engine implements View.OnTouchListener {
 
 	protected int getFramesPerSecond() { return FRAMES_PER_SECOND_DEFAULT; }
 
-	public EngineOptions getEngineOptions() { return this.mEngineOptions; }
-
 	public Camera getCamera() { return this.mCamera; }
 
 	public Scene getScene() { return this.mScene; }
@@ -70,8 +68,6 @@ public class Engine implements View.OnTouchListener {
 	public FontManager getFontManager() { return this.mFontManager; }
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return this.mVertexBufferObjectManager; }
-
-	public boolean isRunning() { return this.mRunning; }
 
 	public void start() {
 		if (!this.mRunning) {

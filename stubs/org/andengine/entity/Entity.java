@@ -83,12 +83,6 @@ public class Entity implements IEntity, ITouchArea {
 
 	public void setAlpha(final float pAlpha) { this.mAlpha = pAlpha; }
 
-	public float getRed() { return this.mRed; }
-
-	public float getGreen() { return this.mGreen; }
-
-	public float getBlue() { return this.mBlue; }
-
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
 		this.mRed = pRed;
 		this.mGreen = pGreen;
@@ -119,8 +113,6 @@ public class Entity implements IEntity, ITouchArea {
 	public IEntity getParent() { return this.mParent; }
 
 	public void setParent(final IEntity pParent) { this.mParent = pParent; }
-
-	public boolean isDisposed() { return this.mDisposed; }
 
 	public void dispose() { this.mDisposed = true; }
 
@@ -176,13 +168,7 @@ public class Entity implements IEntity, ITouchArea {
 		this.mEntityModifiers.add(pEntityModifier);
 	}
 
-	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
-		return this.mEntityModifiers.remove(pEntityModifier);
-	}
-
 	public void clearEntityModifiers() { this.mEntityModifiers.clear(); }
-
-	public int getEntityModifierCount() { return this.mEntityModifiers.size(); }
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);

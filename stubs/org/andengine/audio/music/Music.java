@@ -37,8 +37,6 @@ public class Music {
 
 	public boolean isPlaying() { return this.mPlaying; }
 
-	public boolean isLooping() { return this.mLooping; }
-
 	public void setLooping(final boolean pLooping) { this.mLooping = pLooping; }
 
 	public float getVolume() { return this.mVolume; }

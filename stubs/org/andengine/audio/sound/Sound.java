@@ -16,8 +16,6 @@ public class Sound {
 
 	public int getPlayCount() { return this.mPlayCount; }
 
-	public float getRate() { return this.mRate; }
-
 	public void setRate(final float pRate) { this.mRate = pRate; }
 
 	public float getVolume() { return this.mVolume; }

@@ -27,10 +27,6 @@ public class SpriteParticleSystem extends Entity {
 		this.mTextureRegion = pTextureRegion;
 	}
 
-	public PointParticleEmitter getParticleEmitter() {
-		return this.mParticleEmitter;
-	}
-
 	public void addParticleInitializer(final IParticleInitializer<Sprite> pParticleInitializer) {
 		this.mParticleInitializers.add(pParticleInitializer);
 	}

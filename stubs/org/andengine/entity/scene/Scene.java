@@ -20,10 +20,6 @@ public class Scene extends Entity {
 
 	public void setBackground(final SpriteBackground pBackground) { this.mBackground = pBackground; }
 
-	public SpriteBackground getBackground() { return this.mBackground; }
-
-	public boolean isBackgroundEnabled() { return this.mBackgroundEnabled; }
-
 	public void setBackgroundEnabled(final boolean pEnabled) { this.mBackgroundEnabled = pEnabled; }
 
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pListener) { this.mOnSceneTouchListener = pListener; }
@@ -35,8 +31,6 @@ public class Scene extends Entity {
 	public boolean unregisterTouchArea(final ITouchArea pTouchArea) { return this.mTouchAreas.remove(pTouchArea); }
 
 	public void clearTouchAreas() { this.mTouchAreas.clear(); }
-
-	public ArrayList<ITouchArea> getTouchAreas() { return this.mTouchAreas; }
 
 	// ===== Child scene =====
 

@@ -19,8 +19,6 @@ public class AnimatedSprite extends Sprite {
 
 	public void setCurrentTileIndex(final int pCurrentTileIndex) { this.mCurrentTileIndex = pCurrentTileIndex; }
 
-	public boolean isAnimationRunning() { return this.mAnimationRunning; }
-
 	public void animate(final long pFrameDurationEachMs, final boolean pLoop) {
 		this.mFrameDurationMs = pFrameDurationEachMs;
 		this.mLoop = pLoop;

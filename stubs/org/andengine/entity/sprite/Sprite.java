@@ -22,8 +22,6 @@ public class Sprite extends Entity {
 
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) { this.mFlippedHorizontal = pFlippedHorizontal; }
 
-	public boolean isCullingEnabled() { return this.mCullingEnabled; }
-
 	public void setCullingEnabled(final boolean pCullingEnabled) { this.mCullingEnabled = pCullingEnabled; }
 
 	public void setBlendFunction(final int pBlendFunctionSource, final int pBlendFunctionDestination) {

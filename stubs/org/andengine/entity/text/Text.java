@@ -27,10 +27,6 @@ public class Text extends Entity {
 
 	public void setText(final CharSequence pText) { this.mText = pText; }
 
-	public Font getFont() { return this.mFont; }
-
-	public HorizontalAlign getHorizontalAlign() { return this.mHorizontalAlign; }
-
 	public void setHorizontalAlign(final HorizontalAlign pHorizontalAlign) { this.mHorizontalAlign = pHorizontalAlign; }
 
 	public void setAutoWrap(final AutoWrap pAutoWrap) { this.mAutoWrap = pAutoWrap; }

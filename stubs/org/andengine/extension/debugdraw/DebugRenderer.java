@@ -11,8 +11,4 @@ public class DebugRenderer extends Entity {
 	public DebugRenderer(final PhysicsWorld pPhysicsWorld, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		this.mPhysicsWorld = pPhysicsWorld;
 	}
-
-	public PhysicsWorld getPhysicsWorld() {
-		return this.mPhysicsWorld;
-	}
 }

@@ -25,11 +25,7 @@ public class TouchEvent {
 
 	public float getY() { return this.mY; }
 
-	public MotionEvent getMotionEvent() { return this.mMotionEvent; }
-
 	public boolean isActionDown() { return this.mAction == ACTION_DOWN; }
 
 	public boolean isActionUp() { return this.mAction == ACTION_UP; }
-
-	public boolean isActionMove() { return this.mAction == ACTION_MOVE; }
 }

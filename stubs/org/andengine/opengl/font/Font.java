@@ -40,16 +40,4 @@ public class Font {
 	public FontManager getFontManager() { return this.mFontManager; }
 
 	public ITexture getTexture() { return this.mTexture; }
-
-	public Typeface getTypeface() { return this.mTypeface; }
-
-	public float getSize() { return this.mSize; }
-
-	public boolean isAntiAlias() { return this.mAntiAlias; }
-
-	public int getColor() { return this.mColor; }
-
-	public float getStrokeWidth() { return this.mStrokeWidth; }
-
-	public int getStrokeColor() { return this.mStrokeColor; }
 }

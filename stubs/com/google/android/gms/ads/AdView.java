@@ -12,8 +12,6 @@ public class AdView extends View {
 		super(pContext);
 	}
 
-	public AdSize getAdSize() { return this.mAdSize; }
-
 	public void setAdSize(final AdSize pAdSize) { this.mAdSize = pAdSize; }
 
 	public String getAdUnitId() { return this.mAdUnitId; }

@@ -9,6 +9,4 @@ public class SpriteBackground {
 	public SpriteBackground(final Sprite pSprite) {
 		this.mSprite = pSprite;
 	}
-
-	public Sprite getSprite() { return this.mSprite; }
 }

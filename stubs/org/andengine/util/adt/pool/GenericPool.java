@@ -18,8 +18,4 @@ public abstract class GenericPool<T> {
 		}
 		this.mAvailableItems.push(pItem);
 	}
-
-	public synchronized int getAvailableItemCount() {
-		return this.mAvailableItems.size();
-	}
 }

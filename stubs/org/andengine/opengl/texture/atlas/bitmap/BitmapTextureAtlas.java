@@ -20,8 +20,6 @@ public class BitmapTextureAtlas implements ITexture {
 
 	public TextureManager getTextureManager() { return this.mTextureManager; }
 
-	public TextureOptions getTextureOptions() { return this.mTextureOptions; }
-
 	@Override public void load() { this.mLoaded = true; }
 
 	@Override public void unload() { this.mLoaded = false; }

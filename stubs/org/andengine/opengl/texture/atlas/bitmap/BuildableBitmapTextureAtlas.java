@@ -20,8 +20,6 @@ public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 		this.mSources.add(pSource);
 	}
 
-	public List<IBitmapTextureAtlasSource> getTextureAtlasSources() { return this.mSources; }
-
 	public BuildableBitmapTextureAtlas build(final ITextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas> pBuilder) throws ITextureAtlasBuilder.TextureAtlasBuilderException {
 		pBuilder.build(this, this.mSources);
 		return this;
