@@ -24,10 +24,8 @@ public class BestScoreTest {
 		assertEquals(7, Registry.sGameScene.getmBestScore());
 
 		game.play(6.7f);
-		final java.lang.reflect.Field field = OptionsLayer.class.getDeclaredField("BestScoreText");
-		field.setAccessible(true);
 		assertEquals(400, OptionsLayer.getInstance().getY(), 0);
-		assertEquals("7", ((Text) field.get(OptionsLayer.getInstance())).getText());
+		assertEquals("7", ((Text) GameDriver.field(OptionsLayer.getInstance(), "BestScoreText")).getText());
 		assertEquals(7, game.activity.getSharedPreferences(GameData.MYPREFS, 0).getInt("highbest", 0));
 	}
 }

@@ -38,15 +38,21 @@ public class GameDriver {
 		touch(MotionEvent.ACTION_UP, pX, pY);
 	}
 
-	/** SFXManager keeps its music and sounds private; tests read them. */
-	public static <T> T sfx(final String pField) {
+	/** Reads a private field the game keeps; pOwner is the object, or the class for a static field. */
+	public static <T> T field(final Object pOwner, final String pName) {
+		final Class<?> type = pOwner instanceof Class ? (Class<?>) pOwner : pOwner.getClass();
 		try {
-			final java.lang.reflect.Field field = com.welnetia.manager.SFXManager.class.getDeclaredField(pField);
+			final java.lang.reflect.Field field = type.getDeclaredField(pName);
 			field.setAccessible(true);
-			return (T) field.get(null);
+			return (T) field.get(pOwner);
 		} catch (final ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** SFXManager keeps its music and sounds private; tests read them. */
+	public static <T> T sfx(final String pField) {
+		return field(com.welnetia.manager.SFXManager.class, pField);
 	}
 
 	public static org.andengine.audio.music.Music music() {

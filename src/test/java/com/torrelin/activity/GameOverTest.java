@@ -27,14 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 8, 9: deaths, the game-over layer, its Restart and Exit, and a new game after Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class GameOverTest {
-	private static <T> T get(final Object pOwner, final String pField) throws ReflectiveOperationException {
-		final java.lang.reflect.Field field = pOwner.getClass().getDeclaredField(pField);
-		field.setAccessible(true);
-		return (T) field.get(pOwner);
-	}
-
-	private static String board(final String pText) throws ReflectiveOperationException {
-		return ((Text) get(OptionsLayer.getInstance(), pText)).getText().toString();
+	private static String board(final String pText) {
+		return ((Text) GameDriver.field(OptionsLayer.getInstance(), pText)).getText().toString();
 	}
 
 	private static int plays(final String pSound) {
@@ -56,8 +50,8 @@ public class GameOverTest {
 		assertEquals(1, plays("mFire"));
 		assertFalse(hero.isVisible());
 		assertEquals(-1000, hero.getY(), 0);
-		final SpriteParticleSystem mud = get(first, "particleSystem");
-		final PointParticleEmitter emitter = get(first, "ppe");
+		final SpriteParticleSystem mud = GameDriver.field(first, "particleSystem");
+		final PointParticleEmitter emitter = GameDriver.field(first, "ppe");
 		assertTrue(mud.isParticlesSpawnEnabled());
 		assertEquals(237, emitter.getCenterX(), 0);
 		assertEquals(188, emitter.getCenterY(), 0);
@@ -77,7 +71,7 @@ public class GameOverTest {
 		final GameScene second = Registry.sGameScene;
 		assertNotSame(first, second);
 		assertEquals(880, OptionsLayer.getInstance().getY(), 0);
-		assertEquals("0", ((Text) get(second, "LayerText")).getText());
+		assertEquals("0", ((Text) GameDriver.field(second, "LayerText")).getText());
 
 		// Job 8, enemy: killed once in its jump, the hero stays away; the beaten best is saved.
 		for (int i = 0; i < 6; i++) {

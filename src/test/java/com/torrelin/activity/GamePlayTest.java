@@ -26,12 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 5, 6, 7: walk, jump ten layers, and the level growing above and pooled below. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayTest {
-	private static <T> T get(final Object pOwner, final String pField) throws ReflectiveOperationException {
-		final java.lang.reflect.Field field = pOwner.getClass().getDeclaredField(pField);
-		field.setAccessible(true);
-		return (T) field.get(pOwner);
-	}
-
 	@Test
 	public void walkJumpAndClimbTheLevel() throws Exception {
 		final GameDriver game = new GameDriver();
@@ -41,7 +35,7 @@ public class GamePlayTest {
 		final GameScene scene = Registry.sGameScene;
 		final Sprite hero = HeroManager.getInstance().getHeroSprite();
 		final Camera camera = game.activity.getEngine().getCamera();
-		final List<Sprite> plats = get(LevelManager.getInstance(), "mPlats");
+		final List<Sprite> plats = GameDriver.field(LevelManager.getInstance(), "mPlats");
 
 		// Job 5: 1.8 units a frame while held, facing its way, stopping near 40; release stops it.
 		game.touch(MotionEvent.ACTION_DOWN, 50, 65);
@@ -69,7 +63,7 @@ public class GamePlayTest {
 			game.play(0.45f);
 			assertEquals(183 + 70 * (i + 1), hero.getY(), 0.01f);
 			assertEquals(i + 1, scene.getnLayer());
-			assertEquals(String.valueOf(i + 1), ((Text) get(scene, "LayerText")).getText());
+			assertEquals(String.valueOf(i + 1), ((Text) GameDriver.field(scene, "LayerText")).getText());
 			if (i == 4) {
 				assertEquals(400, camera.getCenterY(), 15);
 				game.play(0.5f);
@@ -78,7 +72,7 @@ public class GamePlayTest {
 				assertEquals(750, camera.getCenterY(), 0.01f);
 			}
 		}
-		final List<EnemySprite> enemies = get(EnemyManager.getInstance(), "mEnemys");
+		final List<EnemySprite> enemies = GameDriver.field(EnemyManager.getInstance(), "mEnemys");
 		final List<EnemySprite> lowEnemies = new ArrayList<EnemySprite>();
 		for (final EnemySprite enemy : enemies) {
 			if (enemy.getY() < 600) {

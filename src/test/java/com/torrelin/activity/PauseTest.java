@@ -21,10 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 10: back during a game slides the pause layer in and halts the game; its Restart and Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
-	private static float[] state() throws ReflectiveOperationException {
-		final java.lang.reflect.Field field = EnemyManager.class.getDeclaredField("mEnemys");
-		field.setAccessible(true);
-		final List<EnemySprite> enemies = (List<EnemySprite>) field.get(EnemyManager.getInstance());
+	private static float[] state() {
+		final List<EnemySprite> enemies = GameDriver.field(EnemyManager.getInstance(), "mEnemys");
 		final float[] state = new float[enemies.size() + 1];
 		for (int i = 0; i < enemies.size(); i++) {
 			state[i] = enemies.get(i).getX();

@@ -80,7 +80,7 @@ public class SecondLaunchTest {
 		assertEquals(View.VISIBLE, GameActivity.adView.getVisibility());
 		final GameScene scene = (GameScene) game.activity.getEngine().getScene();
 		assertSame(Registry.sGameScene, scene);
-		assertEquals("0", ((Text) field(scene, "LayerText")).getText().toString());
+		assertEquals("0", ((Text) GameDriver.field(scene, "LayerText")).getText().toString());
 		final Sprite hero = HeroManager.getInstance().getHeroSprite();
 		assertEquals(240, hero.getX(), 0.01f);
 		assertEquals(183, hero.getY(), 0.01f);
@@ -94,16 +94,6 @@ public class SecondLaunchTest {
 	}
 
 	private InterstitialAd interstitial() {
-		return field(game.activity, "interstitialAd");
-	}
-
-	private static <T> T field(final Object pObject, final String pName) {
-		try {
-			final java.lang.reflect.Field field = pObject.getClass().getDeclaredField(pName);
-			field.setAccessible(true);
-			return (T) field.get(pObject);
-		} catch (final ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return GameDriver.field(game.activity, "interstitialAd");
 	}
 }
