@@ -53,7 +53,7 @@ public class SFXManager {
         }
 
         // Sounds
-        final SoundManager soundManager = new SoundManager();
+        final SoundManager soundManager = ResourcesManager.getInstance().engine.getSoundManager();
         SoundFactory.setAssetBasePath("sfx/");
         try {
             mClick = SoundFactory.createSoundFromAsset(soundManager,

@@ -62,16 +62,19 @@ public class SceneManager {
 	// ---------------------------------------------
 
 	public void setScene(BaseScene scene) {
-		// The scene must be non-null, because its type is read right after the engine switches to
-		// it.
+		// A type whose scene was never made or is disposed (loading, or splash after the menu)
+		// gives null here and leaves the current scene unchanged.
+		if (scene == null)
+			return;
 		engine.setScene(scene);
 		currentScene = scene;
 		currentSceneType = scene.getSceneType();
 	}
 
 	/**
-	 * Only menu, splash, loading and tooth map to a stored scene. SCENE_GAME, SCENE_STORE and
-	 * SCENE_ACCOMPLISH fall to default and leave the current scene unchanged.
+	 * Only menu, splash, loading and tooth map to a stored scene, and only one that exists is shown.
+	 * SCENE_GAME, SCENE_STORE and SCENE_ACCOMPLISH fall to default and leave the current scene
+	 * unchanged.
 	 */
 	public void setScene(SceneType sceneType) {
 		switch (sceneType) {

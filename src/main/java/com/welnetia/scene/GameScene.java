@@ -400,8 +400,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
         particleSystem.addParticleInitializer(new RotationParticleInitializer<Sprite>(0.0f, 360.0f));
         particleSystem.addParticleInitializer(new AlphaParticleInitializer<Sprite>(1));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(1.4f, 1.9f));
-        // Particles fade from fully opaque to clear between 0.9 s and 0.7 s of their life.
-        particleSystem.addParticleModifier(new AlphaParticleModifier<Sprite>(1.0f, 0.0f, 0.9f, 0.7f));
+        // Particles fade from fully opaque to clear between 0.7 s and 0.9 s of their life.
+        particleSystem.addParticleModifier(new AlphaParticleModifier<Sprite>(0.7f, 0.9f, 1.0f, 0.0f));
         particleSystem.addParticleModifier(new ScaleParticleModifier<Sprite>(0.4f, 0.8f, 0.8f, 0.0f));
         particleSystem.setZIndex(999);
 

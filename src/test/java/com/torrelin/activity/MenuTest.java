@@ -19,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** One launch, the menu's jobs in turn: 2 sound switch, 3 share, 13 back before the full ad. */
+/**
+ * One launch, the menu's jobs in turn: 2 sound switch, 3 share, 13 back before the full ad, and a
+ * switch to the loading type, which has no scene, keeps the menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	private final GameDriver game = new GameDriver();
@@ -32,6 +35,7 @@ public class MenuTest {
 		soundSwitch();
 		share();
 		backShowsAdBoard();
+		loadingTypeKeepsMenu();
 	}
 
 	private void soundSwitch() {
@@ -76,5 +80,11 @@ public class MenuTest {
 		game.play(0.6f);
 		assertEquals(64, board.getY(), 0.01f);
 		assertTrue(GameData.getInstance().isfulladshowed);
+	}
+
+	private void loadingTypeKeepsMenu() {
+		SceneManager.getInstance().setScene(SceneManager.SceneType.SCENE_LOADING);
+		assertEquals(menu, game.activity.getEngine().getScene());
+		assertEquals(SceneManager.SceneType.SCENE_MENU, SceneManager.getInstance().getCurrentSceneType());
 	}
 }

@@ -108,6 +108,8 @@ public class EnemyManager implements EnemyOperations {
                     // With a centre of 1200, a sprite at y 650 goes back to its pool.
                     if (sprite.getY() + 500 < ResourcesManager.getInstance().camera.getCenterY()) {
                         mEnemys.remove(sprite);
+                        // The next enemy has moved into slot i, so it is checked next.
+                        i--;
                         // The sprite must return to the pool of its own type, or a later spawn of
                         // that type would show the wrong texture.
                         switch (sprite.getmEnemyType()) {

@@ -67,6 +67,8 @@ public class EnemySprite extends AnimatedSprite {
         isMoveToRight = isRight;
         animate(100, true);
         HideTalk();
+        isShowTalk = false;
+        showTalkTime = 0;
 
     }
 
