@@ -14,6 +14,8 @@ import com.welnetia.scene.MainMenuScene;
 
 import java.util.List;
 
+import org.andengine.util.math.MathUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,7 @@ public class PauseTest {
 
 	@Test
 	public void backPausesTheGameAndThePauseLayerRestartsOrExits() throws Exception {
+		MathUtils.RANDOM.setSeed(10); // a first game with enemies, whose halt is checked below
 		final GameDriver game = new GameDriver();
 		game.play(0.1f);
 		game.tap(240, 463);
