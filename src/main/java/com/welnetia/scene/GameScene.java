@@ -588,7 +588,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
         // Plat sprites come from a pool and go back to it in cleanWater, so each one must also be
         // listed in mPlatWater to be found again.
-        final Sprite face = platWaterpool.obtainNinjaSprite(pX, pY);
+        final Sprite face = platWaterpool.ObtainSprite(pX, pY);
         face.setZIndex(-9999);
         mPlatWater.add(face);
         final Body body;

@@ -14,52 +14,52 @@ import org.andengine.util.adt.pool.GenericPool;
 public class ShellPool extends GenericPool<Sprite> {
 	
 	private ITextureRegion mTextureRegion;
-	protected final GameScene mpScene;
+	protected final GameScene mScene;
 
 	public ShellPool(final ITextureRegion pTextureRegion,GameScene pScene) {
 		if (pTextureRegion == null) {
 			throw new IllegalArgumentException("The texture region must not be NULL");
 		}
 		mTextureRegion = pTextureRegion;
-		mpScene = pScene;
+		mScene = pScene;
 	}
 
 	@Override
     public synchronized Sprite obtainPoolItem() {
-        final Sprite bullet = super.obtainPoolItem();
+        final Sprite sprite = super.obtainPoolItem();
         // reset() clears state left from the sprite's previous use before the caller positions it.
-        bullet.reset();
-        return bullet;
+        sprite.reset();
+        return sprite;
     }
 
 	@Override
-	public synchronized void recyclePoolItem(final Sprite bullet) {
-		bullet.setVisible(false);
+	public synchronized void recyclePoolItem(final Sprite sprite) {
+		sprite.setVisible(false);
 		// Parked off screen at -50,-50 and excluded from updates so an idle sprite costs nothing
 		// per frame.
-		bullet.setPosition(-50f, -50f);
-		bullet.setIgnoreUpdate(true);
-		super.recyclePoolItem(bullet);
+		sprite.setPosition(-50f, -50f);
+		sprite.setIgnoreUpdate(true);
+		super.recyclePoolItem(sprite);
 	}
 
 	@Override
 	protected Sprite onAllocatePoolItem() {
-		final Sprite bullet = new Sprite(0f, 0f,mTextureRegion,ResourcesManager.getInstance().engine.getVertexBufferObjectManager());      
+		final Sprite sprite = new Sprite(0f, 0f,mTextureRegion,ResourcesManager.getInstance().engine.getVertexBufferObjectManager());      
 		// Culling skips drawing sprites that fall outside the camera.
-		bullet.setCullingEnabled(true);
-		mpScene.zeroLayer.attachChild(bullet);
-		return bullet;
+		sprite.setCullingEnabled(true);
+		mScene.zeroLayer.attachChild(sprite);
+		return sprite;
 	}
     
 	/**
 	 * Use this rather than obtainPoolItem so the sprite is made visible, updated and placed in one
 	 * step.
 	 */
-	public Sprite obtainNinjaSprite(final float pX,final float pY){     
-		final Sprite mBullet = this.obtainPoolItem();       
-		mBullet.setIgnoreUpdate(false);
-		mBullet.setVisible(true);		
-		mBullet.setPosition(pX,pY);		
-        return mBullet;
+	public Sprite ObtainSprite(final float pX,final float pY){     
+		final Sprite sprite = this.obtainPoolItem();       
+		sprite.setIgnoreUpdate(false);
+		sprite.setVisible(true);		
+		sprite.setPosition(pX,pY);		
+        return sprite;
     }
 }

@@ -34,19 +34,19 @@ public class SpritePool extends GenericPool<Sprite> {
 
 	@Override
 	public synchronized Sprite obtainPoolItem() {
-		final Sprite mBullet = super.obtainPoolItem();
-		mBullet.reset();
-		return mBullet;
+		final Sprite sprite = super.obtainPoolItem();
+		sprite.reset();
+		return sprite;
 	}
 
 	@Override
-	public synchronized void recyclePoolItem(final Sprite mBullet) {
-		mBullet.setVisible(false);
+	public synchronized void recyclePoolItem(final Sprite sprite) {
+		sprite.setVisible(false);
 		// Recycled sprites are parked at 0,700 hidden and not updated, rather than detached from
 		// the scene.
-		mBullet.setPosition(0, 700);
-		mBullet.setIgnoreUpdate(true);
-		super.recyclePoolItem(mBullet);
+		sprite.setPosition(0, 700);
+		sprite.setIgnoreUpdate(true);
+		super.recyclePoolItem(sprite);
 	}
 
 	@Override
@@ -54,15 +54,15 @@ public class SpritePool extends GenericPool<Sprite> {
 
 		// New sprites start at 0,480 and are attached to the scene straight away, so each is
 		// attached only once for its life.
-		final Sprite mBullet = new Sprite(0, 480, mTextureRegion, ResourcesManager.getInstance().vbom);
+		final Sprite sprite = new Sprite(0, 480, mTextureRegion, ResourcesManager.getInstance().vbom);
 
-		mScene.attachChild(mBullet);
+		mScene.attachChild(sprite);
 		
 		// Z-index takes effect only when the scene sorts its children.
-		mBullet.setZIndex(1);
-		mBullet.setVisible(true);
+		sprite.setZIndex(1);
+		sprite.setVisible(true);
 
-		return mBullet;
+		return sprite;
 
 	}
 
@@ -70,11 +70,11 @@ public class SpritePool extends GenericPool<Sprite> {
 	 * Preferred way to take a sprite: it is shown, updated again and placed at px,py.
 	 */
 	public Sprite ObtainSprite(final float px, final float py) {
-		final Sprite mBullet = this.obtainPoolItem();
-		mBullet.setIgnoreUpdate(false);
-		mBullet.setVisible(true);
-		mBullet.setPosition(px, py);
-		return mBullet;
+		final Sprite sprite = this.obtainPoolItem();
+		sprite.setIgnoreUpdate(false);
+		sprite.setVisible(true);
+		sprite.setPosition(px, py);
+		return sprite;
 	}
 
 }

@@ -10,13 +10,13 @@ public class EnemyPool extends GenericPool<EnemySprite> {
 
 	protected final GameActivity mParent;
 	private GameScene mScene;
-	private ITiledTextureRegion pTiled;
+	private ITiledTextureRegion mTiled;
 
-	public EnemyPool(final GameActivity pParent, ITiledTextureRegion mTiled,
+	public EnemyPool(final GameActivity pParent, ITiledTextureRegion pTiled,
 					 GameScene toothscene) {
 		this.mParent = pParent;
 		this.mScene = toothscene;
-		this.pTiled = mTiled;
+		this.mTiled = pTiled;
 	}
 
 	/**
@@ -24,19 +24,19 @@ public class EnemyPool extends GenericPool<EnemySprite> {
 	 */
 	@Override
 	public synchronized EnemySprite obtainPoolItem() {
-		final EnemySprite mBullet = super.obtainPoolItem();
-		mBullet.reset();
-		return mBullet;
+		final EnemySprite enemySprite = super.obtainPoolItem();
+		enemySprite.reset();
+		return enemySprite;
 	}
 
 	@Override
-	public synchronized void recyclePoolItem(final EnemySprite mBullet) {
+	public synchronized void recyclePoolItem(final EnemySprite enemySprite) {
 		// A recycled sprite is hidden, parked at y 9000 and frozen, so it stops moving and
 		// colliding while it waits in the pool.
-		mBullet.setVisible(false);
-		mBullet.setPosition(0, 9000f);
-		mBullet.setIgnoreUpdate(true);
-		super.recyclePoolItem(mBullet);
+		enemySprite.setVisible(false);
+		enemySprite.setPosition(0, 9000f);
+		enemySprite.setIgnoreUpdate(true);
+		super.recyclePoolItem(enemySprite);
 
 	}
 
@@ -44,19 +44,19 @@ public class EnemyPool extends GenericPool<EnemySprite> {
 	protected EnemySprite onAllocatePoolItem() {
 		// A new sprite is attached to lastlayer once and stays attached while pooled. Recycling
 		// only hides it.
-		final EnemySprite mBullet = new EnemySprite(1000f, 1000f,pTiled);
-		this.mScene.lastlayer.attachChild(mBullet);
-		mBullet.setVisible(true);
-		return mBullet;
+		final EnemySprite enemySprite = new EnemySprite(1000f, 1000f,mTiled);
+		this.mScene.lastlayer.attachChild(enemySprite);
+		enemySprite.setVisible(true);
+		return enemySprite;
 	}
 
 	public EnemySprite ObtainSprite(float px, float py) {
-		EnemySprite mBullet = obtainPoolItem();
+		EnemySprite enemySprite = obtainPoolItem();
 		// Undoes the freeze that recyclePoolItem applied.
-		mBullet.setIgnoreUpdate(false);
-		mBullet.setVisible(true);
-		mBullet.setPosition(px, py);
-		return mBullet;
+		enemySprite.setIgnoreUpdate(false);
+		enemySprite.setVisible(true);
+		enemySprite.setPosition(px, py);
+		return enemySprite;
 	}
 
 }
