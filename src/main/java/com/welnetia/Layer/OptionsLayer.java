@@ -85,7 +85,7 @@ public class OptionsLayer extends ManagedLayer
         BestScoreText.setColor(Color.BLACK);
         boardSprite.attachChild(BestScoreText);
 
-        Sprite exittMenu = new Sprite(0f, 0f,
+        Sprite exitMenu = new Sprite(0f, 0f,
                 ResourcesManager.getInstance().mExitMenu,
                 ResourcesManager.getInstance().vbom) {
             @Override
@@ -104,10 +104,10 @@ public class OptionsLayer extends ManagedLayer
                 return true;
             };
         };
-        exittMenu.setPosition(background.getWidth() * 0.35f,
+        exitMenu.setPosition(background.getWidth() * 0.35f,
                 background.getHeight() * 0.25f);
-        registerTouchArea(exittMenu);
-        background.attachChild(exittMenu);
+        registerTouchArea(exitMenu);
+        background.attachChild(exitMenu);
 
         Sprite restartMenu = new Sprite(0f, 0f,
                 ResourcesManager.getInstance().mRestartMenu,

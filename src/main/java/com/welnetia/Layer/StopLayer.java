@@ -54,7 +54,7 @@ public class StopLayer extends ManagedLayer
 
 
 
-        Sprite exittMenu = new Sprite(0f, 0f,
+        Sprite exitMenu = new Sprite(0f, 0f,
                 ResourcesManager.getInstance().mExitMenu,
                 ResourcesManager.getInstance().vbom) {
             @Override
@@ -72,10 +72,10 @@ public class StopLayer extends ManagedLayer
                 return true;
             };
         };
-        exittMenu.setPosition(background.getWidth() * 0.35f,
+        exitMenu.setPosition(background.getWidth() * 0.35f,
                 background.getHeight() * 0.5f);
-        registerTouchArea(exittMenu);
-        background.attachChild(exittMenu);
+        registerTouchArea(exitMenu);
+        background.attachChild(exitMenu);
 
         Sprite restartMenu = new Sprite(0f, 0f,
                 ResourcesManager.getInstance().mRestartMenu,

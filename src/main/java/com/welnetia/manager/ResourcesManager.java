@@ -61,7 +61,7 @@ public class ResourcesManager {
 
     public BuildableBitmapTextureAtlas GameBackgroundTextureAtlas;
     public BuildableBitmapTextureAtlas EnemyTextureAtlas;
-    public BuildableBitmapTextureAtlas GameMenuTextureAtals;
+    public BuildableBitmapTextureAtlas GameMenuTextureAtlas;
     public ITextureRegion talkRegion;
     public ITextureRegion topRegion;
     public ITiledTextureRegion PlayerTextureRegion;
@@ -195,26 +195,26 @@ public class ResourcesManager {
         ArrowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.EnemyTextureAtlas, activity, "arrow1.png");
         JumpButtonRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.EnemyTextureAtlas, activity, "long.png");
 
-        GameMenuTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        talkRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtals, activity, "talk.png");
-        gameOverRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtals, activity, "gameover.png");
-        waterTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtals, activity, "water.png");
-        mExitMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtals, activity, "menu_exit.png");
-        mRestartMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtals, activity, "menu_reset.png");
-        scoreBoardRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtals, activity, "board.png");
-        topRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtals, activity, "top.png");
+        GameMenuTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        talkRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtlas, activity, "talk.png");
+        gameOverRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtlas, activity, "gameover.png");
+        waterTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtlas, activity, "water.png");
+        mExitMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtlas, activity, "menu_exit.png");
+        mRestartMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtlas, activity, "menu_reset.png");
+        scoreBoardRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtlas, activity, "board.png");
+        topRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.GameMenuTextureAtlas, activity, "top.png");
 
         try {
             // The background atlas holds one image, so it is packed with no gap.
             this.GameBackgroundTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 0));
             this.EnemyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
-            this.GameMenuTextureAtals.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
+            this.GameMenuTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
 
             // Atlases are loaded only after all three build, so one build failure skips loading
             // all three.
             this.GameBackgroundTextureAtlas.load();
             this.EnemyTextureAtlas.load();
-            this.GameMenuTextureAtals.load();
+            this.GameMenuTextureAtlas.load();
         } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
             Debug.e(e);
         }
@@ -256,7 +256,7 @@ public class ResourcesManager {
     public void unloadToothTextures() {
         this.GameBackgroundTextureAtlas.unload();
         this.EnemyTextureAtlas.unload();
-        this.GameMenuTextureAtals.unload();
+        this.GameMenuTextureAtlas.unload();
         System.gc();
     }
 

@@ -113,7 +113,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
     private int mBestScore;
     private GameWorld mMyGameWorld;
     private ShellPool platWaterpool;
-    private Random myrndRandom;
+    private Random random;
     private PointParticleEmitter ppe;
     private SpriteParticleSystem particleSystem;
     private ContactListener mContactListener;
@@ -138,7 +138,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
         platWaterpool = new ShellPool(resourcesManager.waterPlatTextureRegion, this);
         mPlatWater = new ArrayList<Sprite>();
-        myrndRandom = new Random();
+        random = new Random();
     }
 
     @Override
@@ -753,7 +753,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
             public void onModifierFinished(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
                 // nextInt(10) returns 0 to 9, so 0 to 3 shows an ad: 4 in 10, a 40% chance, 0.8 s
                 // after death.
-                if (myrndRandom.nextInt(10) <= 3) {
+                if (random.nextInt(10) <= 3) {
                     ResourcesManager.getInstance().activity.showInterstitialAds();
                 }
             }

@@ -17,5 +17,5 @@ public interface EnemyOperations {
 	 * Creates an enemy of the given type at the given position.
 	 */
 	public void createEnemy(float px, float py, float uheight,
-							float setbMoveSpeed, boolean isRight,int enemyType);
+							float setEMoveSpeed, boolean isRight,int enemyType);
 }

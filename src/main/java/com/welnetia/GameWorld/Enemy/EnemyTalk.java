@@ -18,8 +18,8 @@ public enum  EnemyTalk {
 
     public final String mDescription;
     public final int mNumber;
-    EnemyTalk(final int pNumber,final String pDescritption){
-      this.mDescription = pDescritption;
+    EnemyTalk(final int pNumber,final String pDescription){
+      this.mDescription = pDescription;
         this.mNumber = pNumber;
     }
 }
