@@ -45,7 +45,7 @@ public class GameActivity extends BaseGameActivity implements IAccelerationListe
 	public static final String MYPREFS = "GAME_knight";
 	public Vector2 gravity;
 	
-	private IGameInterface.OnCreateSceneCallback test;
+	private IGameInterface.OnCreateSceneCallback onCreateSceneCallback;
 	
 	private static final String BANNER_AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
 	private static final String FULL_AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
@@ -136,7 +136,7 @@ public class GameActivity extends BaseGameActivity implements IAccelerationListe
         this.mRenderSurfaceView = new RenderSurfaceView(this);
         this.mRenderSurfaceView.setRenderer(this.mEngine, this);
 
-        final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams =
+        final FrameLayout.LayoutParams surfaceViewLayoutParams =
                 new FrameLayout.LayoutParams(BaseGameActivity.createSurfaceViewLayoutParams());
 
         // The render surface is added first and the banner second, so the banner draws on top,
@@ -160,7 +160,7 @@ public class GameActivity extends BaseGameActivity implements IAccelerationListe
 	public EngineOptions onCreateEngineOptions() {
 		// The 480x800 camera fixes the scene coordinate space that Entities.TransferPosition flips
 		// against.
-		camera = new MyCamera(0, 0, 480, 800, 100);
+		camera = new MyCamera(0, 0, ResourcesManager.CAMERA_WIDTH, ResourcesManager.CAMERA_HEIGHT, 100);
 		
 		EngineOptions engineOptions= new EngineOptions(
                 true,
@@ -206,7 +206,7 @@ public class GameActivity extends BaseGameActivity implements IAccelerationListe
 		
 		SFXManager.playMusic();
 		// The callback is kept so reset() can rebuild the splash scene later.
-		this.test = pOnCreateSceneCallback;
+		this.onCreateSceneCallback = pOnCreateSceneCallback;
 		
 		this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(FULL_AD_UNIT_ID);
@@ -284,7 +284,7 @@ public class GameActivity extends BaseGameActivity implements IAccelerationListe
 	public void reset() throws IOException
 	{
 		// Rerunning onCreateScene also makes a new interstitial ad and starts music again.
-		onCreateScene(test);
+		onCreateScene(onCreateSceneCallback);
 	}
 
 }

@@ -39,8 +39,8 @@ public class OptionsLayer extends ManagedLayer
 
         // A full-screen, mostly opaque dim layer whose touch handler always returns true, so
         // touches do not reach the game behind it.
-        Rectangle background = new Rectangle(0, 0, 480,
-                800, ResourcesManager.getInstance().engine
+        Rectangle background = new Rectangle(0, 0, ResourcesManager.CAMERA_WIDTH,
+                ResourcesManager.CAMERA_HEIGHT, ResourcesManager.getInstance().engine
                         .getVertexBufferObjectManager()) {
 
             @Override
@@ -136,14 +136,14 @@ public class OptionsLayer extends ManagedLayer
         background.attachChild(restartMenu);
 
         // start hidden below the screen
-        setPosition(480f / 2f,
-                800f / 2f + 480f);
+        setPosition(ResourcesManager.CAMERA_WIDTH / 2f,
+                ResourcesManager.CAMERA_HEIGHT / 2f + 480f);
     }
 
     @Override
     public void onShowLayer()
     {
-        setPosition(480f / 2f, 800f / 2f + 480f);
+        setPosition(ResourcesManager.CAMERA_WIDTH / 2f, ResourcesManager.CAMERA_HEIGHT / 2f + 480f);
         registerUpdateHandler(SlideIn);
     }
 
@@ -170,11 +170,11 @@ public class OptionsLayer extends ManagedLayer
 
         @Override
         public void onUpdate(float pSecondsElapsed) {
-            if (OptionsLayer.getInstance().getY() > 800f / 2f) {
+            if (OptionsLayer.getInstance().getY() > ResourcesManager.CAMERA_HEIGHT / 2f) {
                 OptionsLayer.getInstance().setPosition(
                         OptionsLayer.getInstance().getX(),
                         Math.max(OptionsLayer.getInstance().getY() - 2000f
-                                * 1.8f * pSecondsElapsed, 800f / 2f));
+                                * 1.8f * pSecondsElapsed, ResourcesManager.CAMERA_HEIGHT / 2f));
                 // Scores refresh only while the layer is sliding; onShowLayer starts every show
                 // below the screen, so each show slides and refreshes them.
                 refreshData();
@@ -196,11 +196,11 @@ public class OptionsLayer extends ManagedLayer
 
         @Override
         public void onUpdate(float pSecondsElapsed) {
-            if (OptionsLayer.getInstance().getY() < 800f / 2f + 480f) {
+            if (OptionsLayer.getInstance().getY() < ResourcesManager.CAMERA_HEIGHT / 2f + 480f) {
                 OptionsLayer.getInstance().setPosition(
                         OptionsLayer.getInstance().getX(),
                         Math.min(OptionsLayer.getInstance().getY() + 2000f
-                                * 1.8f * pSecondsElapsed, 800f / 2f + 480f));
+                                * 1.8f * pSecondsElapsed, ResourcesManager.CAMERA_HEIGHT / 2f + 480f));
             } else {
                 OptionsLayer.getInstance().unregisterUpdateHandler(this);
                 SceneManager.getInstance().hideLayer();

@@ -32,8 +32,8 @@ public class StopLayer extends ManagedLayer
     {
 
         // A full-screen dim layer that consumes all touches so the paused game gets none.
-        Rectangle background = new Rectangle(0, 0, 480,
-                800, ResourcesManager.getInstance().engine
+        Rectangle background = new Rectangle(0, 0, ResourcesManager.CAMERA_WIDTH,
+                ResourcesManager.CAMERA_HEIGHT, ResourcesManager.getInstance().engine
                         .getVertexBufferObjectManager()) {
 
             @Override
@@ -103,14 +103,14 @@ public class StopLayer extends ManagedLayer
         background.attachChild(restartMenu);
 
         // start hidden below the screen
-        setPosition(480f / 2f,
-                800f / 2f + 480f);
+        setPosition(ResourcesManager.CAMERA_WIDTH / 2f,
+                ResourcesManager.CAMERA_HEIGHT / 2f + 480f);
     }
 
     @Override
     public void onShowLayer()
     {
-        setPosition(480f / 2f, 800f / 2f + 480f);
+        setPosition(ResourcesManager.CAMERA_WIDTH / 2f, ResourcesManager.CAMERA_HEIGHT / 2f + 480f);
         registerUpdateHandler(SlideIn);
     }
 
@@ -136,11 +136,11 @@ public class StopLayer extends ManagedLayer
 
         @Override
         public void onUpdate(float pSecondsElapsed) {
-            if (StopLayer.getInstance().getY() > 800f / 2f) {
+            if (StopLayer.getInstance().getY() > ResourcesManager.CAMERA_HEIGHT / 2f) {
                 StopLayer.getInstance().setPosition(
                         StopLayer.getInstance().getX(),
                         Math.max(StopLayer.getInstance().getY() - 2000f
-                                * 1.8f * pSecondsElapsed, 800f / 2f));
+                                * 1.8f * pSecondsElapsed, ResourcesManager.CAMERA_HEIGHT / 2f));
             } else {
                 StopLayer.getInstance().unregisterUpdateHandler(this);
             }
@@ -158,11 +158,11 @@ public class StopLayer extends ManagedLayer
 
         @Override
         public void onUpdate(float pSecondsElapsed) {
-            if (StopLayer.getInstance().getY() < 800f / 2f + 480f) {
+            if (StopLayer.getInstance().getY() < ResourcesManager.CAMERA_HEIGHT / 2f + 480f) {
                 StopLayer.getInstance().setPosition(
                         StopLayer.getInstance().getX(),
                         Math.min(StopLayer.getInstance().getY() + 2000f
-                                * 1.8f * pSecondsElapsed, 800f / 2f + 480f));
+                                * 1.8f * pSecondsElapsed, ResourcesManager.CAMERA_HEIGHT / 2f + 480f));
             } else {
                 StopLayer.getInstance().unregisterUpdateHandler(this);
                 SceneManager.getInstance().hideLayer();

@@ -79,7 +79,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 		};
 		// Bottom-right corner with a 5-pixel margin, for example x = 480 - w/2 - 5, with y = h/2 +
 		// 5 from the bottom edge.
-		soundMenu.setPosition(480 - soundMenu.getWidth() * 0.5f - 5,
+		soundMenu.setPosition(ResourcesManager.CAMERA_WIDTH - soundMenu.getWidth() * 0.5f - 5,
 				soundMenu.getHeight() * 0.5f + 5);
 
 		registerTouchArea(soundMenu);
@@ -96,7 +96,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 		// This constructor position is overwritten below. The share button ends up in the
 		// bottom-left corner.
 		sharebutton = new Sprite(soundMenu.getX() - soundMenu.getWidth() - 10,
-				800 - soundMenu.getHeight() * 0.5f,
+				ResourcesManager.CAMERA_HEIGHT - soundMenu.getHeight() * 0.5f,
 				ResourcesManager.getInstance().mShareButtonRegion, vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -209,7 +209,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 
 	private void createHUD() {
 		hud = new HUD();
-		mADboard = new ADboard(0, 0, 480, 128, vbom);
+		mADboard = new ADboard(0, 0, ResourcesManager.CAMERA_WIDTH, 128, vbom);
 		// y = -64 - 100 = -164 for a 128-high board, so it starts below the visible area.
 		mADboard.setPosition(240, -mADboard.getHeight() * 0.5f - 100);
 		mADboard.init(hud);

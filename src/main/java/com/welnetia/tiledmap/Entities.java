@@ -55,7 +55,7 @@ public class Entities {
 		// With a 100x40 rectangle at 20,30 this gives 70 and 800-30-20 = 750; 800 matches the
 		// camera height set in GameActivity.
 		entity.setPosition(entity.getX() + entity.getWidth() * 0.5f,
-				800 - entity.getY() - entity.getHeight() * 0.5f);
+				ResourcesManager.CAMERA_HEIGHT - entity.getY() - entity.getHeight() * 0.5f);
 	}
 
 	private static void addWall(GameScene pScene, int pX, int pY, int pW, int pH,HashMap<String, String> properties) {
