@@ -133,8 +133,7 @@ public class SFXManager {
         } else {
             mMusic.play();
         }
-        GameData.getInstance().setmMusicSwitch(
-                getInstance().mMusicMuted ? false : true);
+        GameData.getInstance().setmMusicSwitch(!getInstance().mMusicMuted);
         return getInstance().mMusicMuted;
     }
 

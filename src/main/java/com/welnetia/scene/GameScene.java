@@ -127,10 +127,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
     public static final FixtureDef STATIC_FIXTURE_DEF = PhysicsFactory.createFixtureDef(10, 0.4f, 0.3f, false, WALL, MASK, (short) 0);
     public static final FixtureDef OBJECT_FIXTURE_DEF = PhysicsFactory.createFixtureDef(2.0f, 0.4f, 0.3f, false, OBJECT, MASK, (short) 0);
     /**
-     * FACE_FIXTURE_DEF has no category or mask of its own, unlike the wall and object fixtures
+     * PLAT_FIXTURE_DEF has no category or mask of its own, unlike the wall and object fixtures
      * above.
      */
-    private static final FixtureDef FACE_FIXTURE_DEF = PhysicsFactory.createFixtureDef(1, 0.5f, 0.5f);
+    private static final FixtureDef PLAT_FIXTURE_DEF = PhysicsFactory.createFixtureDef(1, 0.5f, 0.5f);
 
     private void init() {
         currentLevelY = 150;
@@ -250,7 +250,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
         this.setOnAreaTouchListener(this);
 
         this.registerUpdateHandler(this.mPhysicsWorld);
-        if (resourcesManager.activity.DEBUG == true) {
+        if (resourcesManager.activity.DEBUG) {
             DebugRenderer debugdraw = new DebugRenderer(this.mPhysicsWorld, vbom);
             this.attachChild(debugdraw);
         }
@@ -274,7 +274,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
                 // While isPS is true, the mud emitter is kept at psX, psY and spawning is
                 // re-enabled on every frame.
-                if (isPS == true) {
+                if (isPS) {
                     psdistime += pSecondsElapsed;
                     showMUDParticle(psX, psY);
                     // stop emiting mud
@@ -325,8 +325,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
         Sprite Rightbound = new Sprite(455, 400, resourcesManager.BoundTextureRegion, vbom);
         hud.attachChild(Rightbound);
 
-        Sprite topSprite;
-        topSprite = new Sprite(240, 743, ResourcesManager.getInstance().topRegion, vbom);
+        Sprite topSprite = new Sprite(240, 743, ResourcesManager.getInstance().topRegion, vbom);
         hud.attachChild(topSprite);
         createButtons();
         createWater();
@@ -584,28 +583,26 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
     // spawn a floating water plat with a physics body
 
-    public void addFace(final float pX, final float pY) {
+    public void addWaterPlat(final float pX, final float pY) {
 
         // Plat sprites come from a pool and go back to it in cleanWater, so each one must also be
         // listed in mPlatWater to be found again.
-        final Sprite face = platWaterpool.ObtainSprite(pX, pY);
-        face.setZIndex(-9999);
-        mPlatWater.add(face);
-        final Body body;
-
-        body = PhysicsFactory.createCircleBody(mPhysicsWorld, face, BodyDef.BodyType.DynamicBody, FACE_FIXTURE_DEF);
-        face.registerUpdateHandler(new IUpdateHandler() {
+        final Sprite plat = platWaterpool.ObtainSprite(pX, pY);
+        plat.setZIndex(-9999);
+        mPlatWater.add(plat);
+        final Body body = PhysicsFactory.createCircleBody(mPhysicsWorld, plat, BodyDef.BodyType.DynamicBody, PLAT_FIXTURE_DEF);
+        plat.registerUpdateHandler(new IUpdateHandler() {
             @Override
             public void onUpdate(float pSecondsElapsed) {
                 // buoyancy while inside the water
-                if (face.collidesWith(water) && face.getY() > water.getY() - 60 && face.getY() < water.getY() + 396) {
+                if (plat.collidesWith(water) && plat.getY() > water.getY() - 60 && plat.getY() < water.getY() + 396) {
                     {
                         // The upward force is 1.5 times the body's weight. With gravity y =
                         // -19.6133, a body of mass 1 gets 29.42 upward, a net lift of about 9.8,
                         // so plats float up until they leave the band below.
-                        final Vector2 velocity = Vector2Pool.obtain(0, -mPhysicsWorld.getGravity().y * body.getMass() * 1.5f);
-                        body.applyForce(velocity, body.getWorldCenter(), true);
-                        Vector2Pool.recycle(velocity);
+                        final Vector2 force = Vector2Pool.obtain(0, -mPhysicsWorld.getGravity().y * body.getMass() * 1.5f);
+                        body.applyForce(force, body.getWorldCenter(), true);
+                        Vector2Pool.recycle(force);
                         // Damping is set only while the plat is in the water and is never reset
                         // here, so it stays in force after the plat leaves the band.
                         body.setLinearDamping(2.5f);
@@ -622,9 +619,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
         // The connector copies the body's position and rotation to the sprite on every physics
         // step.
-        final PhysicsConnector facePhysicsConnector = new PhysicsConnector(face, body, true, true);
+        final PhysicsConnector platPhysicsConnector = new PhysicsConnector(plat, body, true, true);
 
-        mPhysicsWorld.registerPhysicsConnector(facePhysicsConnector);
+        mPhysicsWorld.registerPhysicsConnector(platPhysicsConnector);
 
         zeroLayer.sortChildren();
 
@@ -634,7 +631,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
         // Fourteen plats are placed 26 units apart, from x = 70 to x = 70 + 13 × 26 = 408.
         float x = 70;
         for (int i = 0; i < 14; i++) {
-            this.addFace(x, y);
+            this.addWaterPlat(x, y);
             x += 26;
         }
     }
@@ -653,18 +650,18 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     // plat: about 6 in 11 chances, or roughly 55% of plats per pass.
                     int rnd = MathUtils.random(0, 10);
                     if (rnd <= 5) {
-                        Sprite water = mPlatWater.get(i);
+                        Sprite plat = mPlatWater.get(i);
                         // The connector is looked up by sprite; only a plat whose body is still
                         // registered is destroyed and its sprite recycled.
-                        PhysicsConnector facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(water);
-                        if (facePhysicsConnector != null) {
-                            mPhysicsWorld.unregisterPhysicsConnector(facePhysicsConnector);
-                            mPhysicsWorld.destroyBody(facePhysicsConnector.getBody());
+                        PhysicsConnector platPhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(plat);
+                        if (platPhysicsConnector != null) {
+                            mPhysicsWorld.unregisterPhysicsConnector(platPhysicsConnector);
+                            mPhysicsWorld.destroyBody(platPhysicsConnector.getBody());
 
-                            unregisterTouchArea(water);
+                            unregisterTouchArea(plat);
 
-                            mPlatWater.remove(water);
-                            platWaterpool.recyclePoolItem(water);
+                            mPlatWater.remove(plat);
+                            platWaterpool.recyclePoolItem(plat);
                         }
                     }
                 }
@@ -700,9 +697,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
                     // Alpha drops by 1 per second and scale by 1 per second, while rotation decays
                     // toward zero at a rate proportional to its current value.
-                    setAlpha(this.getAlpha() - pSecondsElapsed / 1.0f);
-                    setScale(this.getScaleX() - 1.0f * pSecondsElapsed);
-                    setRotation(this.getRotation() - this.getRotation() * 1f * pSecondsElapsed);
+                    setAlpha(this.getAlpha() - pSecondsElapsed);
+                    setScale(this.getScaleX() - pSecondsElapsed);
+                    setRotation(this.getRotation() - this.getRotation() * pSecondsElapsed);
 
                     // At alpha 0.1 or less, the text is hidden and then detached and recycled on
                     // the update thread. This can be scheduled on several frames before the detach

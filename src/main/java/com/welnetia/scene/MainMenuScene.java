@@ -86,7 +86,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 		attachChild(soundMenu);
 
 		// check sound setting, set mappedtexture
-		if (GameData.getInstance().getmMusicSwitch() == false) {
+		if (!GameData.getInstance().getmMusicSwitch()) {
 			soundMenu.setCurrentTileIndex(1);
 			SFXManager.pauseMusic();
 		} else {
