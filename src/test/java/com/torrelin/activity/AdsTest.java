@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the banner follows show/hide; the interstitial shows only when loaded and loads again once closed. */
+/** The banner follows show/hide; the interstitial shows only when loaded and loads again once closed. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 	@Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17 and the rules of the archive and background-manager classes. No launch: the activities are only attached. */
+/** The achievements table, and the rules of the archive and background-manager classes. No launch: the activities are only attached. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveTest {
 	@Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8, next launch: the best score a former launch saved is read back and shown; a lower count keeps it. */
+/** Next launch: the best score a former launch saved is read back and shown; a lower count keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class BestScoreTest {
 	@Test

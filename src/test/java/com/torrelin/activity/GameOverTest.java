@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8, 9: deaths, the game-over layer, its Restart and Exit, and a new game after Exit. */
+/** Deaths, the game-over layer, its Restart and Exit, and a new game after Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class GameOverTest {
 	private static String board(final String pText) {
@@ -43,7 +43,7 @@ public class GameOverTest {
 		final GameScene first = Registry.sGameScene;
 		final Sprite hero = HeroManager.getInstance().getHeroSprite();
 
-		// Job 8, water: standing on the first row, the hero meets the water after 5 s.
+		// Water: standing on the first row, the hero meets the water after 5 s.
 		game.play(5f);
 		assertTrue(hero.isVisible());
 		game.play(0.1f);
@@ -64,7 +64,7 @@ public class GameOverTest {
 		assertEquals("0", board("CurrentScoreText"));
 		assertEquals("0", board("BestScoreText"));
 
-		// Job 9, Restart: the layer slides out and a new game starts at layer 0.
+		// Restart: the layer slides out and a new game starts at layer 0.
 		MathUtils.RANDOM.setSeed(38); // an enemy meets the hero in its sixth jump
 		game.tap(312, 200);
 		game.play(0.3f);
@@ -73,7 +73,7 @@ public class GameOverTest {
 		assertEquals(880, OptionsLayer.getInstance().getY(), 0);
 		assertEquals("0", ((Text) GameDriver.field(second, "LayerText")).getText());
 
-		// Job 8, enemy: killed once in its jump, the hero stays away; the beaten best is saved.
+		// Enemy: killed once in its jump, the hero stays away; the beaten best is saved.
 		for (int i = 0; i < 6; i++) {
 			game.tap(410, 65);
 			game.play(0.55f);
@@ -88,7 +88,7 @@ public class GameOverTest {
 		assertEquals(5, game.activity.getSharedPreferences(GameData.MYPREFS, 0).getInt("highbest", 0));
 		assertEquals(750, game.activity.getEngine().getCamera().getCenterY(), 0);
 
-		// Job 9, Exit: a new menu with the camera back at the centre.
+		// Exit: a new menu with the camera back at the centre.
 		game.tap(168, 200);
 		game.play(0.1f);
 		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof MainMenuScene);

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 6, 7: walk, jump ten layers, and the level growing above and pooled below. */
+/** Walk, jump ten layers, and the level growing above and pooled below. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayTest {
 	@Test
@@ -37,7 +37,7 @@ public class GamePlayTest {
 		final Camera camera = game.activity.getEngine().getCamera();
 		final List<Sprite> plats = GameDriver.field(LevelManager.getInstance(), "mPlats");
 
-		// Job 5: 1.8 units a frame while held, facing its way, stopping near 40; release stops it.
+		// Walk: 1.8 units a frame while held, facing its way, stopping near 40; release stops it.
 		game.touch(MotionEvent.ACTION_DOWN, 50, 65);
 		game.play(0.5f);
 		final List<Sprite> lowPlats = new ArrayList<Sprite>(plats.subList(0, 7)); // rows 150 to 570
@@ -53,7 +53,7 @@ public class GamePlayTest {
 		assertEquals(38.4f + 30 * 1.8f, hero.getX(), 0.01f);
 		assertTrue(hero.isFlippedHorizontal());
 
-		// Job 6: squash, a jump 70 up that counts a layer, a tap during the jump ignored, and the
+		// Jump: squash, a jump 70 up that counts a layer, a tap during the jump ignored, and the
 		// camera's centre rising 350 over 1 s on the fifth layer.
 		for (int i = 0; i < 10; i++) {
 			game.tap(410, 65);
@@ -83,7 +83,7 @@ public class GamePlayTest {
 		assertEquals(1100, camera.getCenterY(), 0.01f);
 		assertTrue(hero.isVisible());
 
-		// Job 7: rows made ten at a time, 70 apart, ahead of the hero.
+		// Level: rows made ten at a time, 70 apart, ahead of the hero.
 		assertEquals(0, (scene.currentLevelY - 150) % 700, 0.01f);
 		assertTrue(scene.currentLevelY - hero.getY() > 600);
 		for (int i = 1; i < plats.size(); i++) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash scene, then the menu with the music playing and the banner over the render view. */
+/** The splash scene, then the menu with the music playing and the banner over the render view. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	@Test

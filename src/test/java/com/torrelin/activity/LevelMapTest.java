@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 12: Level1.tmx's two wall objects (map x 0 and 421, 57 and 59 wide, 800 high, from the top
+ * Level1.tmx's two wall objects (map x 0 and 421, 57 and 59 wide, 800 high, from the top
  * left) become invisible static boxes typed "wall" at their centres, and the outer water plats
  * touch them.
  */

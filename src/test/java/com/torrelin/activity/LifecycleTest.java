@@ -23,7 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Job 14: pause and resume the activity, tilt the phone; destroy would save and end the process. */
+/** Pause and resume the activity, tilt the phone; destroy would save and end the process. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 	@Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * One launch, the menu's jobs in turn: 2 sound switch, 3 share, 13 back before the full ad, and a
+ * One launch, the menu's actions in turn: sound switch, share, back before the full ad, and a
  * switch to the loading type, which has no scene, keeps the menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class MenuTest {
 	private MainMenuScene menu;
 
 	@Test
-	public void menuJobs() {
+	public void menuActions() {
 		game.play(0.1f);
 		menu = (MainMenuScene) SceneManager.getInstance().getCurrentScene();
 		soundSwitch();

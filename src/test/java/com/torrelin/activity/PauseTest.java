@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: back during a game slides the pause layer in and halts the game; its Restart and Exit. */
+/** Back during a game slides the pause layer in and halts the game; its Restart and Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 	private static float[] state() {

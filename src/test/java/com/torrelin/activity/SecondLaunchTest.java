@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A launch with the sound switch saved off (job 2), then 13 Exit, 16 reset and 4 Play in turn. */
+/** A launch with the sound switch saved off, then Exit, reset and Play in turn. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondLaunchTest {
 	private GameDriver game;

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: the water reaches the first row, which turns into 14 round Box2D plats that float up with
+ * The water reaches the first row, which turns into 14 round Box2D plats that float up with
  * the water; every 2 s about half are removed; a restart disposes the world and the next game
  * makes its plats in a new one.
  */
