@@ -148,7 +148,7 @@ public class HeroManager implements IHeroManager {
                                     .getInstance()));
 
                 }
-                // Restarts the breathing loop that clearJumpModifiers removed.
+                // Restarts the breathing loop that heroJump cleared.
                 heroSprite.idle();
             }
 
