@@ -17,6 +17,7 @@ import java.util.List;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
+import org.andengine.util.math.MathUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WaterPlatsTest {
 	@Test
 	public void waterTurnsRowIntoFloatingPlatsThatAreCleanedAndRestartDisposesWorld() {
+		MathUtils.RANDOM.setSeed(10); // cleanWater's draws: some plats go, some stay
 		final GameDriver game = new GameDriver();
 		game.play(0.1f);
 		game.tap(240, 463);
